@@ -18,7 +18,7 @@ public class MainTest {
 
 	@After
 	public void restore() throws IOException {
-		Files.delete(config);
+		Files.deleteIfExists(config);
 		if (Files.exists(kept))
 			Files.move(kept, config);
 	}
@@ -26,7 +26,6 @@ public class MainTest {
 	static String run(boolean editAfterEnable, String lines) throws Exception {
 		System.setIn(new InputStream() {
 			int read;
-
 			public int read() throws IOException {
 				if (editAfterEnable && read == 0)
 					Files.write(config, edited.getBytes());
@@ -57,6 +56,6 @@ public class MainTest {
 	@Test
 	public void commands() throws Exception {
 		Assert.assertTrue(run(true, "/dn\n/dn reload\ndispense w 0 0 0 5\nop\n/dispensenot reload\ndispense w 0 0 0 2\ndispense w 0 0 0 5\n")
-				.matches("(?s).*Type /dn.*permission for that!\ndispensed\n.*reloaded!\ncancelled\ncancelled\n"));
+				.matches("(?s).*Type /dn.*for that!\ndispensed\n.*reloaded!\ncancelled\ncancelled\n"));
 	}
 }

@@ -1,4 +1,4 @@
-// Bukkit stand-in: the server, its plugin manager, console and player.
+// Bukkit stand-in: server, plugin manager, console and player.
 package org.bukkit;
 
 import java.io.File;

@@ -14,7 +14,6 @@ public class JavaPlugin {
 	public Server getServer() { return Server.server; }
 	public FileConfiguration getConfig() { return config; }
 	public void reloadConfig() { config = new FileConfiguration(configFile); }
-
 	public void saveConfig() { config.save(configFile); }
 
 	public void onEnable() {}
