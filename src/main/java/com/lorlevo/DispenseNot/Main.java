@@ -13,7 +13,6 @@ import org.bukkit.block.Sign;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -81,13 +80,13 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
     if (cmd.getName().equalsIgnoreCase("dispensenot")) {
         if (args.length == 0)
         {
-        	Player player = (Player) sender;
+        	CommandSender player = sender;
         	mesajgonder(player, "&6[&9DispenseNot&6] &6Coded by &9ExampleDev&6. Type /dn reload to reload the plugin configuration! More information at &9http://plugins.example/profiles/ExampleDev/");
         }
         else if (args[0].equals("reload"))
         {
         	if(sender.hasPermission("dispensenot.admin")){
-        		Player player = (Player) sender;
+        		CommandSender player = sender;
         		reloadConfig();
         		// The cached fields and the blacklist are parsed again, because reloadConfig alone
         		// does not update them.
@@ -95,7 +94,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
         		mesajgonder(player, "&6[&9DispenseNot&6] &6Plugin reloaded!");
         	}
         	else{
-        		Player player = (Player) sender;
+        		CommandSender player = sender;
         		mesajgonder(player, "&6[&9DispenseNot&6] &6You don't have permission for that!");
         	}
         }
@@ -173,7 +172,7 @@ public void getPluginSettings(){
 
 
 // Mesaj gönder fonk
-public void mesajgonder(Player player, String text)
+public void mesajgonder(CommandSender player, String text)
 {
 String coloredText = ChatColor.translateAlternateColorCodes('&', text);
 player.sendMessage(coloredText);	

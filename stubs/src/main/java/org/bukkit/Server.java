@@ -1,18 +1,18 @@
-// Bukkit stand-in: server, plugin manager, console and player.
+// Bukkit stand-in: server, plugin manager and console.
 package org.bukkit;
 
 import java.io.File;
 import java.util.*;
 
 import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.event.block.BlockDispenseEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-public class Server extends PluginManager implements Player {
+public class Server extends PluginManager implements CommandSender {
 	public static Server server;
 	boolean op;
 
