@@ -80,22 +80,19 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
     if (cmd.getName().equalsIgnoreCase("dispensenot")) {
         if (args.length == 0)
         {
-        	CommandSender player = sender;
-        	mesajgonder(player, "&6[&9DispenseNot&6] &6Coded by &9ExampleDev&6. Type /dn reload to reload the plugin configuration! More information at &9http://plugins.example/profiles/ExampleDev/");
+        	mesajgonder(sender, "&6[&9DispenseNot&6] &6Coded by &9ExampleDev&6. Type /dn reload to reload the plugin configuration! More information at &9http://plugins.example/profiles/ExampleDev/");
         }
         else if (args[0].equals("reload"))
         {
         	if(sender.hasPermission("dispensenot.admin")){
-        		CommandSender player = sender;
         		reloadConfig();
         		// The cached fields and the blacklist are parsed again, because reloadConfig alone
         		// does not update them.
         		getPluginSettings();
-        		mesajgonder(player, "&6[&9DispenseNot&6] &6Plugin reloaded!");
+        		mesajgonder(sender, "&6[&9DispenseNot&6] &6Plugin reloaded!");
         	}
         	else{
-        		CommandSender player = sender;
-        		mesajgonder(player, "&6[&9DispenseNot&6] &6You don't have permission for that!");
+        		mesajgonder(sender, "&6[&9DispenseNot&6] &6You don't have permission for that!");
         	}
         }
 
@@ -172,10 +169,10 @@ public void getPluginSettings(){
 
 
 // Mesaj gönder fonk
-public void mesajgonder(CommandSender player, String text)
+public void mesajgonder(CommandSender sender, String text)
 {
 String coloredText = ChatColor.translateAlternateColorCodes('&', text);
-player.sendMessage(coloredText);	
+sender.sendMessage(coloredText);	
 }
 
 
