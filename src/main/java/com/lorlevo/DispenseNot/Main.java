@@ -145,20 +145,20 @@ public void getPluginSettings(){
     	// trimmed. For example, "World, 2,40 ,80" gives the key "World" and the IDs
     	// ["2","40","80"].
     	List<String> items = Arrays.asList(liste.get(i).split("\\s*,\\s*"));
-    	List<String> items2 = new LinkedList<String>(Arrays.asList(liste.get(i).split("\\s*,\\s*")));
-    	items2.remove(0);
+    	List<String> ids = new LinkedList<String>(Arrays.asList(liste.get(i).split("\\s*,\\s*")));
+    	ids.remove(0);
 	
 	// A world listed on several lines gets one merged list, with the newer line's IDs placed
 	// first.
 	if(blacklist.containsKey(items.get(0)))
 	{
-		List<String> items3 = new LinkedList<String>(items2);
-	    items3.addAll(blacklist.get(items.get(0)));
-	    blacklist.put(items.get(0), items3);
+		List<String> merged = new LinkedList<String>(ids);
+	    merged.addAll(blacklist.get(items.get(0)));
+	    blacklist.put(items.get(0), merged);
 	}
 	else
 	{
-		blacklist.put(items.get(0), items2);
+		blacklist.put(items.get(0), ids);
 	}
     }
 	}
